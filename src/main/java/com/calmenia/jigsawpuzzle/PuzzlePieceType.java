@@ -1,0 +1,9 @@
+package com.calmenia.jigsawpuzzle;
+
+/**
+ * Shape used to cut a puzzle piece.
+ */
+public enum PuzzlePieceType {
+    CIRCLE,
+    RECTANGLE;
+}

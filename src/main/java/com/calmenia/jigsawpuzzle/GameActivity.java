@@ -70,8 +70,9 @@ public class GameActivity extends BasicGameActivity {
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         RelativeLayout layout = (RelativeLayout) findViewById(R.id.game_layout);
         for (PuzzlePieceDescriptor descriptor : puzzle.getDescriptors()) {
-            PuzzlePiece piece = cutPiece(original, descriptor);
-            drawShape(pictureCanvas, shapeOf(descriptor, picture), descriptor.getType(), clearPaint);
+            RectF shape = shapeOf(descriptor, original);
+            PuzzlePiece piece = cutPiece(original, shape, descriptor);
+            drawShape(pictureCanvas, shape, descriptor.getType(), clearPaint);
             pieces.add(piece);
             layout.addView(createPieceView(piece));
         }
@@ -105,8 +106,7 @@ public class GameActivity extends BasicGameActivity {
      * Cuts the piece's shape out of the picture. Parts of the shape past the picture's edges are
      * left out, so the piece's place is the top-left corner of what stays.
      */
-    private static PuzzlePiece cutPiece(Bitmap original, PuzzlePieceDescriptor descriptor) {
-        RectF shape = shapeOf(descriptor, original);
+    private static PuzzlePiece cutPiece(Bitmap original, RectF shape, PuzzlePieceDescriptor descriptor) {
         Rect cut = new Rect();
         shape.roundOut(cut);
         cut.intersect(0, 0, original.getWidth(), original.getHeight());

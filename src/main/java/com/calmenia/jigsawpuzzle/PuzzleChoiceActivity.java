@@ -45,8 +45,7 @@ public class PuzzleChoiceActivity extends BasicGameActivity {
             // gives -1.
             int puzzleIndex = GameSettings.getInstance().getPuzzles().indexOf(v.getTag());
             Intent intent = new Intent(PuzzleChoiceActivity.this, GameActivity.class);
-            // The literal key matches the PUZZLE constant.
-            intent.putExtra("puzzle_index", puzzleIndex);
+            intent.putExtra(PUZZLE, puzzleIndex);
             startActivityForResult(intent, 1);
         }
     }

@@ -68,7 +68,7 @@ public class GameActivity extends BasicGameActivity {
         Canvas pictureCanvas = new Canvas(picture);
         Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.game_layout);
+        RelativeLayout layout = findViewById(R.id.game_layout);
         for (PuzzlePieceDescriptor descriptor : puzzle.getDescriptors()) {
             RectF shape = shapeOf(descriptor, original);
             PuzzlePiece piece = cutPiece(original, shape, descriptor);

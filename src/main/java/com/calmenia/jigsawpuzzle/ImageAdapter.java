@@ -70,7 +70,7 @@ public class ImageAdapter extends BaseAdapter {
         }
 
         Puzzle puzzle = puzzles.get(position);
-        ImageView icon = ((ImageView) layout.findViewById((R.id.level_icon)));
+        ImageView icon = layout.findViewById(R.id.level_icon);
         icon.setImageBitmap(defaultBitmap);
         // The tag marks which puzzle this icon now belongs to, and it is set before the loader
         // starts. Recycling replaces the tag, which lets a late load see that the icon has moved

@@ -32,8 +32,7 @@ public class ImageChoiceBitmapLoader extends AsyncTask<Puzzle, Void, Bitmap> {
         int imageId = activity.getResources().getIdentifier(puzzle.getImageResourceName(), "drawable", activity.getPackageName());
         // The decode is limited to the same 3/4 window height used for the view, so no larger
         // bitmap than the view needs is kept.
-        Bitmap bmp = MediaUtils.decodeSampledBitmapFromResourceLimitHeight(activity.getResources(), imageId, (windowHeight) * 3 / 4);
-        return bmp;
+        return MediaUtils.decodeSampledBitmapFromResourceLimitHeight(activity.getResources(), imageId, windowHeight * 3 / 4);
     }
 
     @Override
@@ -43,7 +42,7 @@ public class ImageChoiceBitmapLoader extends AsyncTask<Puzzle, Void, Bitmap> {
         if (imageView.getTag() == puzzle) {
             imageView.setImageBitmap(bmp);
 
-            int imageHeight = (windowHeight) * 3 / 4;
+            int imageHeight = windowHeight * 3 / 4;
             // Keeps the aspect ratio: a 400x300 bitmap at imageHeight 600 gives ratio 2 and width
             // 800.
             float imgToBmpRatio = (float) imageHeight / bmp.getHeight();

@@ -25,7 +25,7 @@ public class PuzzleChoiceActivity extends BasicGameActivity {
         // Window height is passed down so each preview is sized to 3/4 of it.
         int windowHeight = metrics.heightPixels;
 
-        HListView list = (HListView) findViewById(R.id.img_list);
+        HListView list = findViewById(R.id.img_list);
         RelativeLayout header = (RelativeLayout) getLayoutInflater().inflate(R.layout.level_list_header, null);
         list.addHeaderView(header);
 

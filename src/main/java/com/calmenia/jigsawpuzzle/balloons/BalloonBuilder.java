@@ -25,8 +25,7 @@ public class BalloonBuilder {
 		// Load balloon bitmaps.
 		for (int i=0;i<balloonBitmapIds.length;i++){
 			// Each balloon image is decoded to about balloonWidth wide.
-			Bitmap balloonBitmap = MediaUtils.decodeSampledBitmapFromResource(context.getResources(),balloonBitmapIds[i],balloonWidth);
-			balloonBitmaps[i] = balloonBitmap;
+			balloonBitmaps[i] = MediaUtils.decodeSampledBitmapFromResource(context.getResources(),balloonBitmapIds[i],balloonWidth);
 		}
 		// Load explosion bitmap.
         explosionBitmap = MediaUtils.decodeSampledBitmapFromResource(context.getResources(),R.drawable.explosion,balloonWidth);

@@ -71,8 +71,7 @@ public class GameSuccessAnimation  extends AsyncTask<Long,Balloon,Long> {
 			    		public boolean onTouch(View v, MotionEvent event) {
 			    			switch (event.getAction()) {
 				    	        case MotionEvent.ACTION_DOWN:
-				    	        	Balloon bal = (Balloon) v;
-				    	        	bal.explode();
+				    	        	((Balloon) v).explode();
 				    	        break;
 			    			}
 			    			return true;

@@ -100,11 +100,11 @@ public class GameSuccessAnimation  extends AsyncTask<Long,Balloon,Long> {
 
     /**
      * Adds ballon on UI thread
-     * @param balloonProgreses
+     * @param balloons
      */
 	@Override
-	protected void onProgressUpdate(Balloon...balloonProgreses ) {
-		Balloon bal =balloonProgreses[0];
+	protected void onProgressUpdate(Balloon...balloons ) {
+		Balloon bal =balloons[0];
         ((RelativeLayout)activity.findViewById(layoutId)).addView(bal);
 		int fromY = screenHeight;
 		// Keeps the whole balloon inside the screen width; needs screenWidth greater than the
